@@ -1,0 +1,4 @@
+package com.jallatix.friends.animal;
+
+public final class R {
+}
