@@ -99,7 +99,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			super.onCreate(savedInstanceState);
 			
 			text = new TextView(this);
-			SpannableString sp = new SpannableString(new StringBuilder(String.valueOf(getResources().getString(R.string.puzzle_app_name))).append("-").append("More Talking App for android.").toString());
+			SpannableString sp = new SpannableString(new StringBuilder(String.valueOf(getResources().getString(R.string.app_name))).append("-").append("More Talking App for android.").toString());
 			// Both spans run from index 26 to the end. The suffix alone is 29 characters, so the
 			// text is at least 30 long and 26 is always in range. With a 10-character name (40 in
 			// total), the link covers the last 14 characters.
@@ -116,7 +116,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			
-			setContentView(R.layout.main);
+			setContentView(R.layout.puzzle);
 			
 			AdsHelper.createAdWhirl(this);
 			
@@ -124,18 +124,18 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			
 			// Throws ClassCastException unless the application object is an ApplicationBitmap.
 			applicationBitmap = (ApplicationBitmap)getApplicationContext();
-			rootView = this.findViewById(R.id.rootView );
+			rootView = this.findViewById(R.id.mainId );
 			rootView.setBackgroundDrawable(new BitmapDrawable(getResources(),applicationBitmap.getmBitmap()));
 			
-			viewPics = (ImageView)findViewById(R.id.viewPicture);
+			viewPics = (ImageView)findViewById(R.id.ImageViewButton);
 			viewPics.setId(VIEW_ID);
 			viewPics.setOnClickListener(this);
 			
-			levelPic= (ImageView)findViewById(R.id.level_click);
+			levelPic= (ImageView)findViewById(R.id.ImageLevelButton);
 			levelPic.setId(LEVEL_ID);
 			levelPic.setOnClickListener(this);
 			
-			startBtn= (ImageView)findViewById(R.id.startGame);
+			startBtn= (ImageView)findViewById(R.id.jigsaw_start_btn);
 		     startBtn.setId(PLAY_ID);
 			startBtn.setOnClickListener(this);
 			
@@ -159,7 +159,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			{
 			case R.id.save:
 				// 保存到相册
-				String path = getResources().getString(R.string.puzzle_app_name);
+				String path = getResources().getString(R.string.app_name);
 				// The random suffix is 0 to 199, so repeated saves can hit an existing name and
 				// overwrite that file.
 				File file = new File("mnt/sdcard/"+path+new Random().nextInt(200)+".jpg");
@@ -210,7 +210,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 						getContentResolver(), mBitmap, null, null);
 				uri = Uri.parse(url);
 				intent = new Intent(Intent.ACTION_SEND);
-				intent.putExtra(Intent.EXTRA_SUBJECT, new StringBuilder(String.valueOf(getResources().getString(R.string.puzzle_app_name))).append("  Picture").toString());
+				intent.putExtra(Intent.EXTRA_SUBJECT, new StringBuilder(String.valueOf(getResources().getString(R.string.app_name))).append("  Picture").toString());
 				intent.putExtra(Intent.EXTRA_TEXT,text.getText());
 				intent.setType("image/*");
 				intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -225,16 +225,16 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 		{
 			iMain = new MainImpl();
 						
-			levelSp= (Spinner) findViewById(R.id.complexity);
+			levelSp= (Spinner) findViewById(R.id.main_level_spinner);
 			levelSp.setAdapter(iMain.getLevelAdapter(this));
 			levelSp.setOnItemSelectedListener(new LevelItemSelectedListener(this));
 			
-			mJigsawView = (PuzzleView)findViewById(R.id.jigsaw_view_id);;
+			mJigsawView = (PuzzleView)findViewById(R.id.main_JigsawView);;
 			mBitmap = applicationBitmap.getmBitmap();
-			stepNumTV = (TextView)findViewById(R.id.puzzleStep);
+			stepNumTV = (TextView)findViewById(R.id.jigsaw_stepNum_tv);
 			stepNumTV.setText(String.valueOf(mJigsawView.getStep()));
 			 
-			timeTV = (TextView)findViewById(R.id.puzzleTime);
+			timeTV = (TextView)findViewById(R.id.jigsaw_time_tv);
 			timeTV.setText(timeParser(second));	
 			
 			// On the first run the bitmap is set only once, further down. Later runs set it here
@@ -290,9 +290,9 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 		public void levelOptions()
 		{
 			// Four levels, and the first is preselected.
-			final String[] items={getString(R.string.easy_puzzle).toString(),getString(R.string.medium_puzzle).toString(),getString(R.string.hard_puzzle).toString(),getString(R.string.nightmare_puzzle).toString()};
+			final String[] items={getString(R.string.level01).toString(),getString(R.string.level02).toString(),getString(R.string.level03).toString(),getString(R.string.level04).toString()};
 			new AlertDialog.Builder(this)
-			.setTitle(getString(R.string.level_puzzle).toString())
+			.setTitle(getString(R.string.level).toString())
 			.setIcon(android.R.drawable.ic_dialog_info)
 			.setSingleChoiceItems(items, 0, new LevelChoiceListener(this))
 			.show();
@@ -301,9 +301,9 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 		public void viewPics()
 		{
 			LayoutInflater factory = getLayoutInflater();
-			final View DialogView = factory.inflate(R.layout.custom_dialog, (ViewGroup) findViewById(R.id.layout_root));
-			ImageView imageView = (ImageView)DialogView.findViewById(R.id.imageView);
-			final Dialog dialog = new Dialog(this, R.style.TransparentDialog);
+			final View DialogView = factory.inflate(R.layout.view, (ViewGroup) findViewById(R.id.dialog));
+			ImageView imageView = (ImageView)DialogView.findViewById(R.id.ViewImages);
+			final Dialog dialog = new Dialog(this, R.style.dialog);
 			// Back does not close this dialog, but a touch outside it does. The image click
 			// listener also gets the dialog.
 			dialog.setCancelable(false);

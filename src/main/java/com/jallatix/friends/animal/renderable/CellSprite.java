@@ -39,10 +39,10 @@ public class CellSprite extends Renderable{
 	private void init(){
 		Canvas mCanvas = new Canvas(sprite);
 		
-		int paintedRows = (int)y;							// y-Position der aktuellen Zeile
+		int paintedRows = 0;								// y-Position der aktuellen Zeile
 		
 		for(int i=0; i<fullCells.length; i++){
-			int paintedCols = (int)x;
+			int paintedCols = 0;
 			
 			for(int b=0; b<fullCells[i].length(); b++){
 				// Keys are boxed Characters; a char without an entry makes the cast yield null and
@@ -59,7 +59,7 @@ public class CellSprite extends Renderable{
 	
 	
 	public void draw(Canvas gesicht){
-		gesicht.drawBitmap(sprite, (float)y, (float)x, null);
+		gesicht.drawBitmap(sprite, (float)x, (float)y, null);
 	}
 
 

@@ -1,7 +1,0 @@
-package com.jallatix.friends.animal;
-
-/**
- * No attributes are declared, so this class has no fields.
- */
-public final class R$attr {
-}
