@@ -1,0 +1,31 @@
+package com.jallatix.friends.animal.puzzle;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * INIT_MESSAGE (1) shows step 0 and time 0:00; TIME_MESSAGE (2) counts a second while the game
+ * runs and shows the time and the step count.
+ */
+class PuzzleHandler extends Handler {
+	final PuzzleActivity activity;
+
+	PuzzleHandler(PuzzleActivity activity) {
+		this.activity = activity;
+	}
+
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 1:
+			activity.stepNumTV.setText("0");
+			activity.timeTV.setText(activity.timeParser(0));
+			break;
+		case 2:
+			if (activity.isGaming && !PuzzleActivity.isSuccess) {
+				activity.second++;
+			}
+			activity.timeTV.setText(activity.timeParser(activity.second));
+			activity.stepNumTV.setText(String.valueOf(PuzzleActivity.mJigsawView.getStep()));
+		}
+	}
+}
