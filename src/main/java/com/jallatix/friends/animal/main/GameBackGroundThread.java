@@ -1,5 +1,7 @@
 package com.jallatix.friends.animal.main;
 
+import com.jallatix.friends.animal.renderable.FileAnimation;
+
 import java.util.Random;
 
 /**
@@ -25,6 +27,10 @@ public class GameBackGroundThread extends Thread {
 	}
 
 	public void run() {
+		FileAnimation[] idles = { mView.petAni_idle1, mView.petAni_idle2, mView.petAni_idle3, mView.petAni_turnleft,
+				mView.petAni_turnright };
+		// State.IDLE1, IDLE2, IDLE3, TURN_LEFT, TURN_RIGHT (Thread.State hides the name State here)
+		int[] codes = { 0, 14, 15, 1, 2 };
 		while (mView.gThread == this) {
 			try {
 				sleep(IDLE_DELAY);
@@ -32,28 +38,10 @@ public class GameBackGroundThread extends Thread {
 				return;
 			}
 			if (!isStop && !isIdle && mView.gThread == this) {
+				int i = random.nextInt(idles.length);
 				mView.stopAnimation();
-				switch (random.nextInt(5)) {
-				case 0:
-					mView.petAni_idle1.start();
-					mView.mStatus = com.jallatix.friends.animal.main.State.IDLE1;
-					break;
-				case 1:
-					mView.petAni_idle2.start();
-					mView.mStatus = com.jallatix.friends.animal.main.State.IDLE2;
-					break;
-				case 2:
-					mView.petAni_idle3.start();
-					mView.mStatus = com.jallatix.friends.animal.main.State.IDLE3;
-					break;
-				case 3:
-					mView.petAni_turnleft.start();
-					mView.mStatus = com.jallatix.friends.animal.main.State.TURN_LEFT;
-					break;
-				default:
-					mView.petAni_turnright.start();
-					mView.mStatus = com.jallatix.friends.animal.main.State.TURN_RIGHT;
-				}
+				idles[i].start();
+				mView.mStatus = codes[i];
 				isIdle = true;
 			}
 		}
