@@ -11,12 +11,11 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * Plays the device's screen for a SurfaceView: lockCanvas draws on a bitmap, about 60 times a
- * second, and each posted frame is copied to the screen. Set screen before the view is made.
+ * second, and each posted frame is copied to the screen.
  */
 @Implements(SurfaceView.class)
 public class ShadowScreen extends ShadowSurfaceView {
 	public static Bitmap screen;
-	private final Bitmap shown = screen;
 	private final Bitmap drawing = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 	private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
 		public Canvas lockCanvas() {
@@ -24,13 +23,12 @@ public class ShadowScreen extends ShadowSurfaceView {
 				Thread.sleep(16);
 			} catch (InterruptedException e) {
 			}
-			// a later test's screen replaces this one: then this surface is gone
-			return shown == screen ? new Canvas(drawing) : null;
+			return new Canvas(drawing);
 		}
 
 		public void unlockCanvasAndPost(Canvas canvas) {
-			synchronized (shown) {
-				new Canvas(shown).drawBitmap(drawing, 0, 0, null);
+			synchronized (screen) {
+				new Canvas(screen).drawBitmap(drawing, 0, 0, null);
 			}
 		}
 	};
