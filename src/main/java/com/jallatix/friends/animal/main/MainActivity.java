@@ -16,6 +16,9 @@ import android.widget.FrameLayout;
 import com.jallatix.friends.animal.CandroidActivity;
 import com.jallatix.friends.animal.R;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
 /**
  * The pet screen. It also listens to the microphone and, when it hears something, lets the pet
  * say it again in a higher voice.
@@ -152,8 +155,10 @@ public class MainActivity extends CandroidActivity {
 		AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, PLAY_RATE, AudioFormat.CHANNEL_OUT_MONO,
 				AudioFormat.ENCODING_PCM_16BIT, length * 2, AudioTrack.MODE_STREAM);
 		mTrack = track;
+		byte[] pcm = new byte[length * 2];
+		ByteBuffer.wrap(pcm).order(ByteOrder.nativeOrder()).asShortBuffer().put(sound, 0, length);
 		track.play();
-		track.write(sound, 0, length);
+		track.write(pcm, 0, pcm.length);
 		// the write returns once the sound is buffered: wait until it has been heard
 		long end = System.currentTimeMillis() + length * 1000L / PLAY_RATE;
 		while (mRecord == record && System.currentTimeMillis() < end) {

@@ -1,7 +1,6 @@
 package com.jallatix.friends.animal.main;
 
 import com.jallatix.friends.animal.Device;
-import com.jallatix.friends.animal.R;
 import com.jallatix.friends.animal.ShadowScreen;
 
 import org.junit.Test;
@@ -10,22 +9,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import android.view.ViewGroup;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowScreen.class)
+@Config(shadows = ShadowScreen.class, qualifiers = "w480dp-h800dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 	@Test
 	public void launchPlaysPrologueThenListensAndIdles() {
-		MainActivity activity = Device.start();
-		MySurfaceView view = (MySurfaceView) ((ViewGroup) activity.findViewById(R.id.BgLayout)).getChildAt(0);
+		MySurfaceView view = Pet.start();
 		assertTrue(view.petAni_prologue.isStarted);
 		assertEquals(State.PROLOGUE, view.mStatus);
-		Device.pause(6000);
-		assertTrue(view.mStatus + "", view.mStatus != State.PROLOGUE);
+		Device.until(() -> !view.petAni_prologue.isStarted);
+		assertEquals(Arrays.asList("PROLOGUE@2"), Pet.played);
+		Device.until(() -> Pet.reads > 0 && Pet.idle(view) != null);
 	}
 }
