@@ -168,8 +168,10 @@ public class MainActivity extends CandroidActivity {
 				break;
 			}
 		}
-		mTrack = null;
-		track.release();
+		synchronized (this) {
+			mTrack = null;
+			track.release();
+		}
 		if (mRecord == record) {
 			mSurfaceView.petAni_speak.stop();
 			record.startRecording();
