@@ -17,8 +17,8 @@ import java.util.HashMap;
 public class DialogActivity extends Activity implements View.OnClickListener {
 	private static final int[] ICONS = { R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5,
 			R.drawable.a6, R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10 };
-	private static final String[] NAMES = { "Talking Poodle", "Talking Lion", "Talking Labrador", "Talking Giraffe",
-			"Talking Dalmatian", "Talking Chihuahua", "Talking Cat", "Talking Bear", "Talking Basset", "Talking Seal" };
+	private static final String[] NAMES = { "Poodle", "Lion", "Labrador", "Giraffe", "Dalmatian", "Chihuahua", "Cat",
+			"Bear", "Basset", "Seal" };
 
 	public int pictureIndex;
 	ArrayList<HashMap<String, Object>> mLibraryList = new ArrayList<HashMap<String, Object>>();

@@ -101,7 +101,7 @@ public class DialogsTest {
 		for (int i = 0; i < 10; i++) {
 			grid.performItemClick(null, i, i);
 			String name = (String) ((Map) grid.getAdapter().getItem(i)).get("name");
-			assertEquals("market://details?id=com.example.apps." + name.substring(8).toLowerCase() + "1.all",
+			assertEquals("market://details?id=com.example.apps." + name.toLowerCase() + "1.all",
 					shadowOf(apps).getNextStartedActivity().getDataString());
 		}
 		apps.findViewById(R.id.close).performClick();
