@@ -1,6 +1,9 @@
 package com.jallatix.friends.animal.main;
 
+import android.view.ViewGroup;
+
 import com.jallatix.friends.animal.Device;
+import com.jallatix.friends.animal.R;
 import com.jallatix.friends.animal.ShadowScreen;
 
 import org.junit.Test;
@@ -12,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +25,7 @@ public class MainActivityTest {
 	@Test
 	public void launchPlaysPrologueThenListensAndIdles() {
 		MySurfaceView view = Pet.start();
+		assertSame(view, ((ViewGroup) view.mcontext.findViewById(R.id.BgLayout)).getChildAt(0));
 		assertTrue(view.petAni_prologue.isStarted);
 		assertEquals(State.PROLOGUE, view.mStatus);
 		Device.until(() -> !view.petAni_prologue.isStarted);
