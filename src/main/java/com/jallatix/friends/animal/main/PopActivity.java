@@ -54,12 +54,18 @@ public class PopActivity extends Activity implements View.OnClickListener {
 				fos.close();
 			} catch (IOException e) {
 				Log.e(Constants.LOGTAG, "Can't save picture", e);
+				Toast.makeText(this, "Can't save the picture", Toast.LENGTH_LONG).show();
+				break;
 			}
 			sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///" + file)));
 			Toast.makeText(this, "Already saved to the photo album", Toast.LENGTH_LONG).show();
 			break;
 		case R.id.shareto:
 			String url = MediaStore.Images.Media.insertImage(getContentResolver(), mBitmap, null, null);
+			if (url == null) {
+				Toast.makeText(this, "Can't share the picture", Toast.LENGTH_LONG).show();
+				break;
+			}
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + "  Picture");
 			intent.setType("image/*");

@@ -179,6 +179,8 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 				catch (FileNotFoundException e) 
 				{
 					e.printStackTrace();
+					Toast.makeText(this, "Can't save the picture",Toast.LENGTH_LONG).show();
+					break;
 				}
 
 				// PNG is lossless, so the quality value 100 has no effect.
@@ -208,6 +210,11 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			case R.id.share:
 				String url = MediaStore.Images.Media.insertImage(
 						getContentResolver(), mBitmap, null, null);
+				if (url == null)
+				{
+					Toast.makeText(this, "Can't share the picture",Toast.LENGTH_LONG).show();
+					break;
+				}
 				uri = Uri.parse(url);
 				intent = new Intent(Intent.ACTION_SEND);
 				intent.putExtra(Intent.EXTRA_SUBJECT, new StringBuilder(String.valueOf(getResources().getString(R.string.app_name))).append("  Picture").toString());

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Application;
@@ -24,6 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +70,16 @@ public class PhotoTest {
 		Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertTrue(image + "", image.toString().startsWith("content://media/"));
 		assertNotNull(BitmapFactory.decodeStream(app.getContentResolver().openInputStream(image)));
+
+		File sdcard = new File("mnt/sdcard"), gone = new File("mnt/" + System.nanoTime());
+		sdcard.renameTo(gone);
+		pop.findViewById(R.id.saveto).performClick();
+		gone.renameTo(sdcard);
+		assertEquals("Can't save the picture", ShadowToast.getTextOfLatestToast());
+		ShadowContentResolver.reset();
+		pop.findViewById(R.id.shareto).performClick();
+		assertEquals("Can't share the picture", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(pop).getNextStartedActivity());
 
 		pop.findViewById(R.id.closeto).performClick();
 		assertTrue(pop.isFinishing());

@@ -29,12 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -155,6 +159,16 @@ public class PuzzleActivityTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("media", stream.getAuthority());
 		assertEquals(picture.getHeight(), BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(stream)).getHeight());
+
+		File sdcard = new File("mnt/sdcard"), gone = new File("mnt/" + System.nanoTime());
+		sdcard.renameTo(gone);
+		shadowOf(activity).clickMenuItem(R.id.save);
+		gone.renameTo(sdcard);
+		assertEquals("Can't save the picture", ShadowToast.getTextOfLatestToast());
+		ShadowContentResolver.reset();
+		shadowOf(activity).clickMenuItem(R.id.share);
+		assertEquals("Can't share the picture", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	private void idle() {
