@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.Random;
 
 /**
  * The photo screen: shows the frame that was on the pet screen, to save or share.
@@ -47,7 +46,7 @@ public class PopActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.saveto:
-			File file = new File("mnt/sdcard/" + getString(R.string.app_name) + new Random().nextInt(200) + ".jpg");
+			File file = new File("mnt/sdcard/" + getString(R.string.app_name) + System.currentTimeMillis() + ".jpg");
 			try {
 				FileOutputStream fos = new FileOutputStream(file);
 				mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);

@@ -44,7 +44,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Puzzle screen. The three buttons get the id constants below in place of their layout ids, so one
@@ -160,9 +159,8 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			case R.id.save:
 				// 保存到相册
 				String path = getResources().getString(R.string.app_name);
-				// The random suffix is 0 to 199, so repeated saves can hit an existing name and
-				// overwrite that file.
-				File file = new File("mnt/sdcard/"+path+new Random().nextInt(200)+".jpg");
+				// The suffix is the time in milliseconds, so each save gets a file of its own.
+				File file = new File("mnt/sdcard/"+path+System.currentTimeMillis()+".jpg");
 				try 
 				{
 					file.createNewFile();
