@@ -44,9 +44,9 @@ public class MySurfaceView extends CandroidSurfaceView {
 	FileAnimation petAni_idle3;
 	FileAnimation petAni_prologue;
 	FileAnimation petAni_turnleft;
-	FileAnimation petAni_bellychick;
-	FileAnimation petAni_feetchick;
-	FileAnimation petAni_headchick;
+	FileAnimation petAni_bellycat;
+	FileAnimation petAni_feetcat;
+	FileAnimation petAni_headcat;
 	FileAnimation petAni_bellydog;
 	FileAnimation petAni_headdog;
 	FileAnimation petAni_feetdog;
@@ -84,20 +84,20 @@ public class MySurfaceView extends CandroidSurfaceView {
 	int IMG_PROLOGUE = 44;
 	Texture[] petTexture_prologue = new Texture[IMG_PROLOGUE];
 
-	int IMG_BELLYCHICK = 36;
-	Texture[] petTexture_bellychick = new Texture[IMG_BELLYCHICK];
+	int IMG_BELLYCAT = 36;
+	Texture[] petTexture_bellycat = new Texture[IMG_BELLYCAT];
 
 	int IMG_BELLYDOG = 35;
 	Texture[] petTexture_bellydog = new Texture[IMG_BELLYDOG];
 
-	int IMG_FEETCHICK = 38;
-	Texture[] petTexture_feetchick = new Texture[IMG_FEETCHICK];
+	int IMG_FEETCAT = 38;
+	Texture[] petTexture_feetcat = new Texture[IMG_FEETCAT];
 
 	int IMG_FEETDOG = 24;
 	Texture[] petTexture_feetdog = new Texture[IMG_FEETDOG];
 
-	int IMG_HEADCHICK = 17;
-	Texture[] petTexture_headchick = new Texture[IMG_HEADCHICK];
+	int IMG_HEADCAT = 17;
+	Texture[] petTexture_headcat = new Texture[IMG_HEADCAT];
 
 	int IMG_HEADDOG = 12;
 	Texture[] petTexture_headdog = new Texture[IMG_HEADDOG];
@@ -230,9 +230,9 @@ public class MySurfaceView extends CandroidSurfaceView {
 		spriteRenderer.addRenderable(petAni_feetdog);
 		spriteRenderer.addRenderable(petAni_headdog);
 
-		spriteRenderer.addRenderable(petAni_bellychick);
-		spriteRenderer.addRenderable(petAni_feetchick);
-		spriteRenderer.addRenderable(petAni_headchick);
+		spriteRenderer.addRenderable(petAni_bellycat);
+		spriteRenderer.addRenderable(petAni_feetcat);
+		spriteRenderer.addRenderable(petAni_headcat);
 
 		addButton();
 		initMap();
@@ -496,35 +496,35 @@ public class MySurfaceView extends CandroidSurfaceView {
 		petAni_feetdog.sfx = sfx;
 		petAni_feetdog.soundlist.put("1", "FEETDOG");
 
-		for (int i = 0; i < IMG_HEADCHICK; i++) {
-			petTexture_headchick[i] = new Texture(String.format("animation/headcat/headcat_%03d.jpg", i));
+		for (int i = 0; i < IMG_HEADCAT; i++) {
+			petTexture_headcat[i] = new Texture(String.format("animation/headcat/headcat_%03d.jpg", i));
 		}
 
-		petAni_headchick = new FileAnimation(mcontext, petTexture_headchick, dismetric.widthPixels,
+		petAni_headcat = new FileAnimation(mcontext, petTexture_headcat, dismetric.widthPixels,
 				dismetric.heightPixels, 70, this);
-		petAni_headchick.stop();
-		petAni_headchick.sfx = sfx;
-		petAni_headchick.soundlist.put("1", "HEADCHICK");
+		petAni_headcat.stop();
+		petAni_headcat.sfx = sfx;
+		petAni_headcat.soundlist.put("1", "HEADCAT");
 
-		for (int i = 0; i < IMG_BELLYCHICK; i++) {
-			petTexture_bellychick[i] = new Texture(String.format("animation/bellycat/bellycat_%03d.jpg", i));
+		for (int i = 0; i < IMG_BELLYCAT; i++) {
+			petTexture_bellycat[i] = new Texture(String.format("animation/bellycat/bellycat_%03d.jpg", i));
 		}
 
-		petAni_bellychick = new FileAnimation(mcontext, petTexture_bellychick, dismetric.widthPixels,
+		petAni_bellycat = new FileAnimation(mcontext, petTexture_bellycat, dismetric.widthPixels,
 				dismetric.heightPixels, 70, this);
-		petAni_bellychick.stop();
-		petAni_bellychick.sfx = sfx;
-		petAni_bellychick.soundlist.put("1", "BELLYCHICK");
+		petAni_bellycat.stop();
+		petAni_bellycat.sfx = sfx;
+		petAni_bellycat.soundlist.put("1", "BELLYCAT");
 
-		for (int i = 0; i < IMG_FEETCHICK; i++) {
-			petTexture_feetchick[i] = new Texture(String.format("animation/feetcat/feetcat_%03d.jpg", i));
+		for (int i = 0; i < IMG_FEETCAT; i++) {
+			petTexture_feetcat[i] = new Texture(String.format("animation/feetcat/feetcat_%03d.jpg", i));
 		}
 
-		petAni_feetchick = new FileAnimation(mcontext, petTexture_feetchick, dismetric.widthPixels,
+		petAni_feetcat = new FileAnimation(mcontext, petTexture_feetcat, dismetric.widthPixels,
 				dismetric.heightPixels, 70, this);
-		petAni_feetchick.stop();
-		petAni_feetchick.sfx = sfx;
-		petAni_feetchick.soundlist.put("1", "FEETCHICK");
+		petAni_feetcat.stop();
+		petAni_feetcat.sfx = sfx;
+		petAni_feetcat.soundlist.put("1", "FEETCAT");
 
 		for (int i = 0; i < IMG_TRUNL; i++) {
 			petTexture_turnleft[i] = new Texture(String.format("animation/turnl/turnleft_%03d.jpg", i));
@@ -579,9 +579,9 @@ public class MySurfaceView extends CandroidSurfaceView {
 		sfx.addSound("ACTION4_1", "sounds/action41.ogg");
 		sfx.addSound("ACTION4_120", "sounds/action4120.ogg");
 		sfx.addSound("ACTION5", "sounds/action5.ogg");
-		sfx.addSound("FEETCHICK", "sounds/feetcat.ogg");
-		sfx.addSound("HEADCHICK", "sounds/headcat.ogg");
-		sfx.addSound("BELLYCHICK", "sounds/bellycat.ogg");
+		sfx.addSound("FEETCAT", "sounds/feetcat.ogg");
+		sfx.addSound("HEADCAT", "sounds/headcat.ogg");
+		sfx.addSound("BELLYCAT", "sounds/bellycat.ogg");
 		sfx.addSound("HEADDOG", "sounds/headchihua.ogg");
 		sfx.addSound("BELLYDOG", "sounds/bellychihua.ogg");
 		sfx.addSound("FEETDOG", "sounds/feetchihua.ogg");
@@ -661,19 +661,19 @@ public class MySurfaceView extends CandroidSurfaceView {
 				mcontext.stopRecord();
 			} else if (ps.touchLocale(x, y) == 4) {
 				stopAnimation();
-				petAni_headchick.start();
+				petAni_headcat.start();
 				mStatus = 18;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (ps.touchLocale(x, y) == 5) {
 				stopAnimation();
-				petAni_bellychick.start();
+				petAni_bellycat.start();
 				mStatus = 16;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (ps.touchLocale(x, y) == 6) {
 				stopAnimation();
-				petAni_feetchick.start();
+				petAni_feetcat.start();
 				mStatus = 17;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
@@ -760,12 +760,12 @@ public class MySurfaceView extends CandroidSurfaceView {
 		sfx.stop("BELLYDOG");
 		petAni_feetdog.stop();
 		sfx.stop("FEETDOG");
-		petAni_headchick.stop();
-		sfx.stop("HEADCHICK");
-		petAni_bellychick.stop();
-		sfx.stop("BELLYCHICK");
-		petAni_feetchick.stop();
-		sfx.stop("FEETCHICK");
+		petAni_headcat.stop();
+		sfx.stop("HEADCAT");
+		petAni_bellycat.stop();
+		sfx.stop("BELLYCAT");
+		petAni_feetcat.stop();
+		sfx.stop("FEETCAT");
 		petAni_listen.stop();
 		petAni_speak.stop();
 	}

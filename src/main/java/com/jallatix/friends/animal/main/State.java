@@ -21,7 +21,7 @@ public class State {
 	public final static int SPEAK = 13;
 	public final static int IDLE2 = 14;
 	public final static int IDLE3 = 15;
-	public final static int BELLY_CHICK = 16;
-	public final static int FEET_CHICK = 17;
-	public final static int HEAD_CHICK = 18;
+	public final static int BELLY_CAT = 16;
+	public final static int FEET_CAT = 17;
+	public final static int HEAD_CAT = 18;
 }

@@ -33,7 +33,7 @@ class Pet {
 		MySurfaceView v = activity.mSurfaceView;
 		for (FileAnimation a : new FileAnimation[] { v.petAni_prologue, v.petAni_action1, v.petAni_action2,
 				v.petAni_action3, v.petAni_action4, v.petAni_action5, v.petAni_headdog, v.petAni_bellydog,
-				v.petAni_feetdog, v.petAni_headchick, v.petAni_bellychick, v.petAni_feetchick }) {
+				v.petAni_feetdog, v.petAni_headcat, v.petAni_bellycat, v.petAni_feetcat }) {
 			a.sfx = new SFXManager(activity) {
 				public void play(String name) {
 					list.add(name + "@" + a.currentFrameCounter);

@@ -41,9 +41,9 @@ public class PetScreenTest {
 	public void bodyRegionsPlayTheirAnimationAndSound() {
 		launch();
 		// the regions' edges on the 480x800 screen; the points about them are elsewhere
-		touch(240, 200, v.petAni_headchick, 18, "HEADCHICK@1");
-		touch(379, 499, v.petAni_bellychick, 16, "BELLYCHICK@1");
-		touch(240, 649, v.petAni_feetchick, 17, "FEETCHICK@1");
+		touch(240, 200, v.petAni_headcat, 18, "HEADCAT@1");
+		touch(379, 499, v.petAni_bellycat, 16, "BELLYCAT@1");
+		touch(240, 649, v.petAni_feetcat, 17, "FEETCAT@1");
 		touch(239, 349, v.petAni_headdog, 3, "HEADDOG@1");
 		touch(100, 350, v.petAni_bellydog, 5, "BELLYDOG@1");
 		touch(100, 500, v.petAni_feetdog, 6, "FEETDOG@1");
