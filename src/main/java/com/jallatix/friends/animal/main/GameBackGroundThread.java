@@ -4,6 +4,12 @@ import com.jallatix.friends.animal.renderable.FileAnimation;
 
 import java.util.Random;
 
+import static com.jallatix.friends.animal.main.State.IDLE1;
+import static com.jallatix.friends.animal.main.State.IDLE2;
+import static com.jallatix.friends.animal.main.State.IDLE3;
+import static com.jallatix.friends.animal.main.State.TURN_LEFT;
+import static com.jallatix.friends.animal.main.State.TURN_RIGHT;
+
 /**
  * The idle loop: while it runs and no idle animation plays, it waits a moment and starts one.
  */
@@ -29,8 +35,8 @@ public class GameBackGroundThread extends Thread {
 	public void run() {
 		FileAnimation[] idles = { mView.petAni_idle1, mView.petAni_idle2, mView.petAni_idle3, mView.petAni_turnleft,
 				mView.petAni_turnright };
-		// State.IDLE1, IDLE2, IDLE3, TURN_LEFT, TURN_RIGHT (Thread.State hides the name State here)
-		int[] codes = { 0, 14, 15, 1, 2 };
+		// imported one by one, as Thread.State hides the name State here
+		int[] codes = { IDLE1, IDLE2, IDLE3, TURN_LEFT, TURN_RIGHT };
 		while (mView.gThread == this) {
 			try {
 				sleep(IDLE_DELAY);

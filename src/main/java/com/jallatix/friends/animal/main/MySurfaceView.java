@@ -249,7 +249,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 			stopAnimation();
 			isFirstComing = false;
 			petAni_prologue.start();
-			mStatus = 12;
+			mStatus = State.PROLOGUE;
 		}
 	}
 
@@ -354,24 +354,24 @@ public class MySurfaceView extends CandroidSurfaceView {
 		// Each pattern must match the one used for the same animation in loadAnimation, and each
 		// key must match the mStatus value set when that animation starts. Otherwise the photo
 		// button names a file that was never loaded.
-		mHash.put(13, "animation/speak/speak_%03d.jpg");
-		mHash.put(12, "animation/prologue/prologue_%03d.jpg");
-		mHash.put(7, "animation/action1/action1_%03d.jpg");
-		mHash.put(8, "animation/action2/action2_%03d.jpg");
-		mHash.put(9, "animation/action3/action3_%03d.jpg");
-		mHash.put(10, "animation/action4/action4_%03d.jpg");
-		mHash.put(11, "animation/action5/action5_%03d.jpg");
-		mHash.put(0, "animation/idle1/idle1_%03d.jpg");
-		mHash.put(14, "animation/idle2/idle2_%03d.jpg");
-		mHash.put(15, "animation/idle3/idle3_%03d.jpg");
-		mHash.put(1, "animation/turnl/turnleft_%03d.jpg");
-		mHash.put(2, "animation/turnr/turnright_%03d.jpg");
-		mHash.put(3, "animation/headchihua/headchihua_%03d.jpg");
-		mHash.put(5, "animation/bellychihua/bellychihua_%03d.jpg");
-		mHash.put(6, "animation/feetchihua/feetchihua_%03d.jpg");
-		mHash.put(18, "animation/headcat/headcat_%03d.jpg");
-		mHash.put(16, "animation/bellycat/bellycat_%03d.jpg");
-		mHash.put(17, "animation/feetcat/feetcat_%03d.jpg");
+		mHash.put(State.SPEAK, "animation/speak/speak_%03d.jpg");
+		mHash.put(State.PROLOGUE, "animation/prologue/prologue_%03d.jpg");
+		mHash.put(State.ACTION1, "animation/action1/action1_%03d.jpg");
+		mHash.put(State.ACTION2, "animation/action2/action2_%03d.jpg");
+		mHash.put(State.ACTION3, "animation/action3/action3_%03d.jpg");
+		mHash.put(State.ACTION4, "animation/action4/action4_%03d.jpg");
+		mHash.put(State.ACTION5, "animation/action5/action5_%03d.jpg");
+		mHash.put(State.IDLE1, "animation/idle1/idle1_%03d.jpg");
+		mHash.put(State.IDLE2, "animation/idle2/idle2_%03d.jpg");
+		mHash.put(State.IDLE3, "animation/idle3/idle3_%03d.jpg");
+		mHash.put(State.TURN_LEFT, "animation/turnl/turnleft_%03d.jpg");
+		mHash.put(State.TURN_RIGHT, "animation/turnr/turnright_%03d.jpg");
+		mHash.put(State.HEAD_DOG, "animation/headchihua/headchihua_%03d.jpg");
+		mHash.put(State.BELLY_DOG, "animation/bellychihua/bellychihua_%03d.jpg");
+		mHash.put(State.FEET_DOG, "animation/feetchihua/feetchihua_%03d.jpg");
+		mHash.put(State.HEAD_CAT, "animation/headcat/headcat_%03d.jpg");
+		mHash.put(State.BELLY_CAT, "animation/bellycat/bellycat_%03d.jpg");
+		mHash.put(State.FEET_CAT, "animation/feetcat/feetcat_%03d.jpg");
 	}
 
 	private void loadAnimation() {
@@ -642,7 +642,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 				// button can find its frame.
 				stopAnimation();
 				petAni_headdog.start();
-				mStatus = 3;
+				mStatus = State.HEAD_DOG;
 				// gThread is created in surfaceCreated, so a touch must not arrive before the
 				// surface exists.
 				gThread.setStopFlag();
@@ -650,61 +650,61 @@ public class MySurfaceView extends CandroidSurfaceView {
 			} else if (ps.touchLocale(x, y) == 2) {
 				stopAnimation();
 				petAni_bellydog.start();
-				mStatus = 5;
+				mStatus = State.BELLY_DOG;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (ps.touchLocale(x, y) == 3) {
 				stopAnimation();
 				petAni_feetdog.start();
-				mStatus = 6;
+				mStatus = State.FEET_DOG;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (ps.touchLocale(x, y) == 4) {
 				stopAnimation();
 				petAni_headcat.start();
-				mStatus = 18;
+				mStatus = State.HEAD_CAT;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (ps.touchLocale(x, y) == 5) {
 				stopAnimation();
 				petAni_bellycat.start();
-				mStatus = 16;
+				mStatus = State.BELLY_CAT;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (ps.touchLocale(x, y) == 6) {
 				stopAnimation();
 				petAni_feetcat.start();
-				mStatus = 17;
+				mStatus = State.FEET_CAT;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (btnAction1_spt.pointOnSprite(x, y)) {
 				stopAnimation();
 				petAni_action1.start();
-				mStatus = 7;
+				mStatus = State.ACTION1;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (btnAction2_spt.pointOnSprite(x, y)) {
 				stopAnimation();
 				petAni_action2.start();
-				mStatus = 8;
+				mStatus = State.ACTION2;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (btnAction3_spt.pointOnSprite(x, y)) {
 				stopAnimation();
 				petAni_action3.start();
-				mStatus = 9;
+				mStatus = State.ACTION3;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (btnAction4_spt.pointOnSprite(x, y)) {
 				stopAnimation();
 				petAni_action4.start();
-				mStatus = 10;
+				mStatus = State.ACTION4;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (btnAction5_spt.pointOnSprite(x, y)) {
 				stopAnimation();
 				petAni_action5.start();
-				mStatus = 11;
+				mStatus = State.ACTION5;
 				gThread.setStopFlag();
 				mcontext.stopRecord();
 			} else if (btnGame_spt.pointOnSprite(x,y)) {
@@ -713,7 +713,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 				mcontext.stopRecord();
 				Intent intent = new Intent(mcontext, GameActivity.class);
 				mcontext.startActivity(intent);
-				mStatus = 12;
+				mStatus = State.PROLOGUE;
 			} else if (btnActionTip_spt.pointOnSprite(x, y)) {
 				mcontext.stopRecord();
 				rDialog.show();
