@@ -54,8 +54,8 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 	/**
 	 * Handler message codes; they must stay distinct.
 	 */
-	private static final int TIME_MESSAGE=2;
-	private static final int INIT_MESSAGE=1;
+	static final int TIME_MESSAGE=2;
+	static final int INIT_MESSAGE=1;
 	private Spinner levelSp;// 级别选择框
 	private ImageView levelPic;
 	private ImageView startBtn;
@@ -146,7 +146,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 		{
 		    super.onCreateOptionsMenu(menu);
 		    MenuInflater inflater = getMenuInflater();
-		    inflater.inflate(2130903047, menu);
+		    inflater.inflate(R.layout.menupuzzle, menu);
 		    
 		    return true;
 		}

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * INIT_MESSAGE (1) shows step 0 and time 0:00; TIME_MESSAGE (2) counts a second while the game
+ * INIT_MESSAGE shows step 0 and time 0:00; TIME_MESSAGE counts a second while the game
  * runs and shows the time and the step count.
  */
 class PuzzleHandler extends Handler {
@@ -16,11 +16,11 @@ class PuzzleHandler extends Handler {
 
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 1:
+		case PuzzleActivity.INIT_MESSAGE:
 			activity.stepNumTV.setText("0");
 			activity.timeTV.setText(activity.timeParser(0));
 			break;
-		case 2:
+		case PuzzleActivity.TIME_MESSAGE:
 			if (activity.isGaming && !PuzzleActivity.isSuccess) {
 				activity.second++;
 			}

@@ -8,7 +8,7 @@ class TimerRunnable implements Runnable {
 	}
 
 	/**
-	 * Sends TIME_MESSAGE (2) to the activity's handler once a second while the activity lives.
+	 * Sends TIME_MESSAGE to the activity's handler once a second while the activity lives.
 	 */
 	public void run() {
 		while (!activity.isFinishing()) {
@@ -17,7 +17,7 @@ class TimerRunnable implements Runnable {
 			} catch (InterruptedException e) {
 				return;
 			}
-			activity.mHandler.sendEmptyMessage(2);
+			activity.mHandler.sendEmptyMessage(PuzzleActivity.TIME_MESSAGE);
 		}
 	}
 }
