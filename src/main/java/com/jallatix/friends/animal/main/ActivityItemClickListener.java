@@ -25,34 +25,34 @@ class ActivityItemClickListener implements AdapterView.OnItemClickListener
 		if(position<activity.mLibraryList.size())
 		{
 			if(position==0)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.poodle1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.poodle1.all")));
 
 			if(position==1)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.lion1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.lion1.all")));
 
 			if(position==2)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.labrador1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.labrador1.all")));
 
 			if(position==3)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.giraffe1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.giraffe1.all")));
 
 			if(position==4)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.dalmatian1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.dalmatian1.all")));
 
 			if(position==5)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.chihuahua1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.chihuahua1.all")));
 
 			if(position==6)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.cat1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.cat1.all")));
 
 			if(position==7)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.bear1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.bear1.all")));
 
 			if(position==8)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.basset1.all").toString())));
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.basset1.all")));
 
 			if(position==9)
-				activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder(String.valueOf("market://details?id=")).append("com.example.apps.seal1.all").toString())));				
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.apps.seal1.all")));				
 		}
 	}
 }

@@ -98,7 +98,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			super.onCreate(savedInstanceState);
 			
 			text = new TextView(this);
-			SpannableString sp = new SpannableString(new StringBuilder(String.valueOf(getResources().getString(R.string.app_name))).append("-").append("More Talking App for android.").toString());
+			SpannableString sp = new SpannableString(getResources().getString(R.string.app_name) + "-" + "More Talking App for android.");
 			// Both spans run from index 26 to the end. The suffix alone is 29 characters, so the
 			// text is at least 30 long and 26 is always in range. With a 10-character name (40 in
 			// total), the link covers the last 14 characters.
@@ -215,7 +215,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 				}
 				uri = Uri.parse(url);
 				intent = new Intent(Intent.ACTION_SEND);
-				intent.putExtra(Intent.EXTRA_SUBJECT, new StringBuilder(String.valueOf(getResources().getString(R.string.app_name))).append("  Picture").toString());
+				intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + "  Picture");
 				intent.putExtra(Intent.EXTRA_TEXT,text.getText());
 				intent.setType("image/*");
 				intent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -234,7 +234,7 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 			levelSp.setAdapter(iMain.getLevelAdapter(this));
 			levelSp.setOnItemSelectedListener(new LevelItemSelectedListener(this));
 			
-			mJigsawView = (PuzzleView)findViewById(R.id.main_JigsawView);;
+			mJigsawView = (PuzzleView)findViewById(R.id.main_JigsawView);
 			mBitmap = applicationBitmap.getmBitmap();
 			stepNumTV = (TextView)findViewById(R.id.jigsaw_stepNum_tv);
 			stepNumTV.setText(String.valueOf(mJigsawView.getStep()));
@@ -295,9 +295,9 @@ public class PuzzleActivity extends Activity implements View.OnClickListener,Vie
 		public void levelOptions()
 		{
 			// Four levels, and the first is preselected.
-			final String[] items={getString(R.string.level01).toString(),getString(R.string.level02).toString(),getString(R.string.level03).toString(),getString(R.string.level04).toString()};
+			final String[] items={getString(R.string.level01),getString(R.string.level02),getString(R.string.level03),getString(R.string.level04)};
 			new AlertDialog.Builder(this)
-			.setTitle(getString(R.string.level).toString())
+			.setTitle(getString(R.string.level))
 			.setIcon(android.R.drawable.ic_dialog_info)
 			.setSingleChoiceItems(items, 0, new LevelChoiceListener(this))
 			.show();
