@@ -32,7 +32,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 	 * The keys are the mStatus codes and the values are frame-path patterns with a %03d frame
 	 * number.
 	 */
-	public HashMap mHash = new HashMap();
+	public HashMap<Integer, String> mHash = new HashMap<Integer, String>();
 	public boolean isFirstComing = true;
 	FileAnimation petAni_action1;
 	FileAnimation petAni_action2;
@@ -286,7 +286,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 			spriteRenderer.addRenderable(btnGame_spt);
 			
 			btnPhoto_spt = new Sprite(btnPhoto, (int)( 2 * GameUtil.bitmpScaleX), (int)(5 * GameUtil.bitmpScaleY));
-			spriteRenderer.addRenderable(btnPhoto_spt);;
+			spriteRenderer.addRenderable(btnPhoto_spt);
 		} else if (GameUtil.bitmpScaleY - 1 <= 0) {
 			btnAction1_spt = new Sprite(btnAction1, (int)(10 * GameUtil.bitmpScaleX),
 					(int)(dismetric.heightPixels - 240 * GameUtil.bitmpScaleY));
@@ -314,7 +314,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 			spriteRenderer.addRenderable(btnGame_spt);
 			
 			btnPhoto_spt = new Sprite(btnPhoto, (int)( 10 * GameUtil.bitmpScaleX), (int)(15 * GameUtil.bitmpScaleY));
-			spriteRenderer.addRenderable(btnPhoto_spt);;
+			spriteRenderer.addRenderable(btnPhoto_spt);
 		} else {
 			btnAction1_spt = new Sprite(btnAction1, (int)(10 * GameUtil.bitmpScaleX),
 					(int)(dismetric.heightPixels - 240 * GameUtil.bitmpScaleY));
@@ -340,7 +340,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 			spriteRenderer.addRenderable(btnGame_spt);
 			
 			btnPhoto_spt = new Sprite(btnPhoto, (int)( 10 * GameUtil.bitmpScaleX), (int)(15 * GameUtil.bitmpScaleY));
-			spriteRenderer.addRenderable(btnPhoto_spt);;
+			spriteRenderer.addRenderable(btnPhoto_spt);
 		}
 	}
 
@@ -613,7 +613,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 						// For example, mStatus 7 with FileAnimation.mCurrent 5 gives
 						// "animation/action1/action1_005.jpg". This is the frame on screen, and it
 						// is passed to PopActivity.
-						fileName = String.format((String) mHash.get(i),
+						fileName = String.format(mHash.get(i),
 								FileAnimation.mCurrent);
 					}
 				}
@@ -629,7 +629,7 @@ public class MySurfaceView extends CandroidSurfaceView {
 				mcontext.stopRecord();
 				for (int i = 0; i < 19; i++) {
 					if (i == mStatus) {
-						fileName = String.format((String) mHash.get(i),
+						fileName = String.format(mHash.get(i),
 								FileAnimation.mCurrent);
 					}
 				}
