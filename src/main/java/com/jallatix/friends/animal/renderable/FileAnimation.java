@@ -15,8 +15,8 @@ import java.util.TreeMap;
  * accumulated.
  */
 public class FileAnimation extends FileSprite {
-	private ArrayList imagelist = new ArrayList();
-	public TreeMap soundlist = new TreeMap();
+	private ArrayList<String> imagelist = new ArrayList<String>();
+	public TreeMap<String, String> soundlist = new TreeMap<String, String>();
 	private MainActivity mActivity;
 	public SFXManager sfx;
 	
@@ -48,7 +48,7 @@ public class FileAnimation extends FileSprite {
 			imagelist.add(single.sprite);
 		}
 		
-		sprite = (String) imagelist.get(0);
+		sprite = imagelist.get(0);
 		lastTime = System.currentTimeMillis();
 	}
  
@@ -58,19 +58,19 @@ public class FileAnimation extends FileSprite {
 		if (currentFrameCounter < imagelist.size()-1 ) {
 			// Keys are frame indices as strings; frame n's sound plays when leaving frame n, so a
 			// sound on the last frame never plays. sfx must be set first.
-			String sound = (String)soundlist.get(String.valueOf(currentFrameCounter));
+			String sound = soundlist.get(String.valueOf(currentFrameCounter));
 			if(sound != null && sound.length() > 0)
 				sfx.play(sound);
 			
 			currentFrameCounter++;
-			sprite = (String) imagelist.get(currentFrameCounter);
+			sprite = imagelist.get(currentFrameCounter);
 		} else {
 			if(isRepeat) {
 				currentFrameCounter = 0;
-				sprite = (String)imagelist.get(currentFrameCounter);
+				sprite = imagelist.get(currentFrameCounter);
 			}else {
 				currentFrameCounter = 0;
-				sprite = (String)imagelist.get(currentFrameCounter);
+				sprite = imagelist.get(currentFrameCounter);
 				// stop also hides the sprite and resets the counter; afterwards recording restarts
 				// and the game thread resumes.
 				this.stop();
